@@ -5,6 +5,7 @@ import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.SyntheticCreationalContext;
+import io.quarkus.arc.impl.Qualifiers;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.jackson.runtime.JacksonSupport;
@@ -69,7 +70,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         }, String[].class),
                 new SyntheticBean("SmallRyeThreadContext",
                         creationalContext -> new SmallRyeContextPropagationProvider().getAllThreadContext(),
-                        Set.of(Any.Literal.INSTANCE, Default.Literal.INSTANCE),
+                        Qualifiers.DEFAULT_QUALIFIERS,
                         Set.of(SmallRyeThreadContext.class, ThreadContext.class)));
         Set<String> qualifiers = Set.of(Any.class.getName(), Default.class.getName(), Named.class.getName(),
                 Initialized.class.getName(), BeforeDestroyed.class.getName(), Destroyed.class.getName(),
@@ -82,7 +83,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     /** A bean created by the function that ArcRecorder holds under the key once a step registered it. */
     private static SyntheticBean synthetic(String key, Annotation qualifier, Class<?> type) {
         return new SyntheticBean(key, creationalContext -> ArcRecorder.syntheticBeanProviders.get(key).apply(creationalContext),
-                qualifier == null ? Set.of(Any.Literal.INSTANCE, Default.Literal.INSTANCE)
+                qualifier == null ? Qualifiers.DEFAULT_QUALIFIERS
                         : Set.of(Any.Literal.INSTANCE, qualifier),
                 Set.of(type));
     }
