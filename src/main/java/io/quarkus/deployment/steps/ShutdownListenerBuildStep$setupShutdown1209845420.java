@@ -25,7 +25,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         final ShutdownRecorder recorder = new ShutdownRecorder(shutDownConfigSupplied);
         // A capacity of 1 matches the single listener supplier added below.
         final ArrayList listenerSuppliers_0 = new ArrayList(1);
-        final Object proxykey51 = (Object) context.getValue("proxykey51");
+        final Object proxykey51 = context.getValue("proxykey51");
         listenerSuppliers_0.add(proxykey51);
         recorder.setListeners(listenerSuppliers_0);
     }

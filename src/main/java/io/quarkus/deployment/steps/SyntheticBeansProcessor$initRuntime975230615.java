@@ -53,25 +53,16 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         // EventLoopGroup keys differ only in that suffix. They map to the wrapped "proxykey42"
         // (proxykey62) and "proxykey41" (proxykey63) suppliers.
         final HashMap initRuntimeSuppliers_0 = new HashMap();
-        // Reads back the values stored just above. Each one is therefore also in the context under
-        // its own key.
-        final Object proxykey62_0 = (Object) context.getValue("proxykey62");
-        initRuntimeSuppliers_0.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", proxykey62_0);
-        final Object proxykey64_1 = (Object) context.getValue("proxykey64");
+        initRuntimeSuppliers_0.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", proxykey62);
         initRuntimeSuppliers_0.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8",
-                proxykey64_1);
-        final Object proxykey63_2 = (Object) context.getValue("proxykey63");
-        initRuntimeSuppliers_0.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", proxykey63_2);
-        final Object proxykey56_3 = (Object) context.getValue("proxykey56");
-        initRuntimeSuppliers_0.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", proxykey56_3);
-        final Object proxykey60_4 = (Object) context.getValue("proxykey60");
+                proxykey64);
+        initRuntimeSuppliers_0.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", proxykey63);
+        initRuntimeSuppliers_0.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", proxykey56);
         initRuntimeSuppliers_0.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
-                proxykey60_4);
-        final Object proxykey59_5 = (Object) context.getValue("proxykey59");
+                proxykey60);
         initRuntimeSuppliers_0.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4",
-                proxykey59_5);
-        final Object proxykey61_6 = (Object) context.getValue("proxykey61");
-        initRuntimeSuppliers_0.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", proxykey61_6);
+                proxykey59);
+        initRuntimeSuppliers_0.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", proxykey61);
         recorder.initRuntimeSupplierBeans(initRuntimeSuppliers_0);
     }
 

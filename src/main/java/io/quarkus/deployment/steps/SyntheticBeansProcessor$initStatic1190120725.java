@@ -26,9 +26,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         context.putValue("proxykey58", proxykey58);
         // Holds a single entry. The key string is used exactly as written.
         final HashMap initStaticSuppliers_0 = new HashMap();
-        final Object proxykey58_0 = (Object) context.getValue("proxykey58");
         initStaticSuppliers_0.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da",
-                proxykey58_0);
+                proxykey58);
         recorder.initStaticSupplierBeans(initStaticSuppliers_0);
     }
 
