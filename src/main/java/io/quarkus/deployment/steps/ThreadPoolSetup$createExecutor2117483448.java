@@ -25,16 +25,14 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         final ThreadPoolConfig config_supplied = Config.ThreadPoolConfig;
         final ExecutorRecorder recorder = new ExecutorRecorder(config_supplied);
         final ShutdownContext shutdownContext_0 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        // valueOf throws IllegalArgumentException for an unknown name, so the literal must match a
-        // LaunchMode constant exactly.
-        final LaunchMode context_1 = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         // "proxykey32" and "proxykey21" must be stored by earlier steps.
         final java.util.concurrent.ThreadFactory threadFactory_2 = (java.util.concurrent.ThreadFactory) context
                 .getValue("proxykey32");
         final org.jboss.threads.ContextHandler contextHandler_3 = (org.jboss.threads.ContextHandler) context
                 .getValue("proxykey21");
         final java.util.concurrent.ExecutorService proxykey37;
-        proxykey37 = recorder.setupRunTime(shutdownContext_0, context_1, threadFactory_2, contextHandler_3);
+        proxykey37 = recorder.setupRunTime(shutdownContext_0, launchMode, threadFactory_2, contextHandler_3);
         context.putValue("proxykey37", proxykey37);
     }
 

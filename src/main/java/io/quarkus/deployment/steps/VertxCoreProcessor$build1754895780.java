@@ -33,7 +33,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         final ThreadPoolConfig config_supplied_0 = Config.ThreadPoolConfig;
         // The list is left empty, so configureVertx receives no customizers.
         final ArrayList customizers_1 = new ArrayList();
-        final LaunchMode context_2 = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         final ShutdownContext shutDownContext_3 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         // This is the worker pool from ThreadPoolSetup.createExecutor, which must run first.
         final java.util.concurrent.ExecutorService workerPool_4 = (java.util.concurrent.ExecutorService) context
@@ -41,7 +41,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // The Supplier under "proxykey40" is read twice by VertxProcessor.build and wrapped by
         // SyntheticBeansProcessor.initRuntime.
         final java.util.function.Supplier proxykey40;
-        proxykey40 = recorder.configureVertx(vertxConfiguration_0, config_supplied_0, context_2, shutDownContext_3,
+        proxykey40 = recorder.configureVertx(vertxConfiguration_0, config_supplied_0, launchMode, shutDownContext_3,
                 customizers_1, workerPool_4);
         context.putValue("proxykey40", proxykey40);
         final java.util.function.Supplier proxykey41;

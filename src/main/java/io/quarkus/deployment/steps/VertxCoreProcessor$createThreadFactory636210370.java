@@ -20,9 +20,9 @@ public class VertxCoreProcessor$createThreadFactory636210370 implements StartupT
 
     public void deploy_0(StartupContext context, Object[] args) {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
-        final LaunchMode launchMode_0 = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         final java.util.concurrent.ThreadFactory proxykey32;
-        proxykey32 = recorder.createThreadFactory(launchMode_0);
+        proxykey32 = recorder.createThreadFactory(launchMode);
         context.putValue("proxykey32", proxykey32);
     }
 

@@ -26,9 +26,9 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         final HashMap codecByClass_1 = new HashMap();
         final ArrayList deserializedClasses_2 = new ArrayList();
         final java.util.function.Supplier instance_3 = (java.util.function.Supplier) context.getValue("proxykey40");
-        final LaunchMode context_4 = LaunchMode.valueOf("NORMAL");
+        final LaunchMode launchMode = LaunchMode.NORMAL;
         final ShutdownContext shutDownContext_5 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx(instance_3, codecs_0, context_4, shutDownContext_5, codecByClass_1, deserializedClasses_2);
+        recorder.configureVertx(instance_3, codecs_0, launchMode, shutDownContext_5, codecByClass_1, deserializedClasses_2);
         // Reads "proxykey40" again, the Supplier from VertxCoreProcessor.build. configureVertx is
         // called before forceStart receives it.
         final java.util.function.Supplier vertxSupplier_6 = (java.util.function.Supplier) context.getValue("proxykey40");
