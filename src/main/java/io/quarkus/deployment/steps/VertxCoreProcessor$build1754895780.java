@@ -27,9 +27,8 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         final VertxCoreRecorder recorder = new VertxCoreRecorder();
         // The cast throws ClassCastException unless the active Config is a SmallRyeConfig. The
         // mapping is read under the "quarkus.vertx" prefix.
-        final Object vertxMapping = ((SmallRyeConfig) ConfigProvider.getConfig())
+        final VertxConfiguration vertxConfiguration_0 = ((SmallRyeConfig) ConfigProvider.getConfig())
                 .getConfigMapping(VertxConfiguration.class, "quarkus.vertx");
-        final VertxConfiguration vertxConfiguration_0 = (VertxConfiguration) vertxMapping;
         final ThreadPoolConfig config_supplied_0 = Config.ThreadPoolConfig;
         // The list is left empty, so configureVertx receives no customizers.
         final ArrayList customizers_1 = new ArrayList();
