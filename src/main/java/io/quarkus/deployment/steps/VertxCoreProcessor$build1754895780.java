@@ -37,7 +37,7 @@ public class VertxCoreProcessor$build1754895780 implements StartupTask {
         // This is the worker pool from ThreadPoolSetup.createExecutor, which must run first.
         final java.util.concurrent.ExecutorService workerPool_4 = (java.util.concurrent.ExecutorService) context
                 .getValue("proxykey37");
-        // The Supplier under "proxykey40" is read twice by VertxProcessor.build and wrapped by
+        // The Supplier under "proxykey40" is read by VertxProcessor.build and wrapped by
         // SyntheticBeansProcessor.initRuntime.
         final java.util.function.Supplier proxykey40;
         proxykey40 = recorder.configureVertx(vertxConfiguration_0, config_supplied_0, launchMode, shutDownContext_3,

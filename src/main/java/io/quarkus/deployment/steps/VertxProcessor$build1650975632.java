@@ -25,16 +25,13 @@ public class VertxProcessor$build1650975632 implements StartupTask {
         final HashMap codecs_0 = new HashMap();
         final HashMap codecByClass_1 = new HashMap();
         final ArrayList deserializedClasses_2 = new ArrayList();
-        final java.util.function.Supplier instance_3 = (java.util.function.Supplier) context.getValue("proxykey40");
+        final java.util.function.Supplier vertxSupplier = (java.util.function.Supplier) context.getValue("proxykey40");
         final LaunchMode launchMode = LaunchMode.NORMAL;
         final ShutdownContext shutDownContext_5 = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
-        recorder.configureVertx(instance_3, codecs_0, launchMode, shutDownContext_5, codecByClass_1, deserializedClasses_2);
-        // Reads "proxykey40" again, the Supplier from VertxCoreProcessor.build. configureVertx is
-        // called before forceStart receives it.
-        final java.util.function.Supplier vertxSupplier_6 = (java.util.function.Supplier) context.getValue("proxykey40");
+        recorder.configureVertx(vertxSupplier, codecs_0, launchMode, shutDownContext_5, codecByClass_1, deserializedClasses_2);
         final Object proxykey54_7;
         // The result of forceStart is stored under "proxykey54".
-        proxykey54_7 = recorder.forceStart(vertxSupplier_6);
+        proxykey54_7 = recorder.forceStart(vertxSupplier);
         context.putValue("proxykey54", proxykey54_7);
     }
 
